@@ -1,0 +1,16 @@
+// Stand-in for the game's PackOutput: the folder that data generation writes into.
+package net.minecraft.data;
+
+import java.nio.file.Path;
+
+public class PackOutput {
+    private final Path outputFolder;
+
+    public PackOutput(Path outputFolder) {
+        this.outputFolder = outputFolder;
+    }
+
+    public Path getOutputFolder() {
+        return outputFolder;
+    }
+}
