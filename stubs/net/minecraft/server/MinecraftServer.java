@@ -157,9 +157,10 @@ public class MinecraftServer {
         }
         List<ServerPlayer> others = new ArrayList<>(players.values());
         players.put(name, joined);
-        for (ServerPlayer player : players.values()) {
-            showTo(joined, player);
-            showTo(player, joined);
+        showTo(joined, joined);
+        for (ServerPlayer other : others) {
+            showTo(joined, other);
+            showTo(other, joined);
         }
         tell("all", Component.m_237113_(name + " joined the game").withStyle(ChatFormatting.YELLOW));
         for (ServerPlayer other : others) {
