@@ -32,12 +32,16 @@ public class CommandSourceStack {
         return player;
     }
 
+    public String m_81368_() {
+        return player == null ? "Server" : player.m_7755_().getString();
+    }
+
     public MinecraftServer getServer() {
         return server;
     }
 
     public void m_288197_(Supplier<Component> message, boolean broadcastToAdmins) {
-        server.tell(player == null ? "Server" : player.m_7755_().getString(), message.get());
+        server.tell(m_81368_(), message.get());
     }
 
     public void sendFailure(Component message) {

@@ -72,6 +72,9 @@ class CommandsTest extends ConsoleTest {
         assertEquals(20, balance("Alex"));
         assertTrue(run("Admin /clear-pd-admin Alex").contains("[Alex, action bar] Admin has cleared your PD. (yellow)"));
         assertEquals(0, balance("Alex"));
+        assertTrue(run("/add-pd-admin Alex 40").contains("[Alex, action bar] Server has added  $40PD to your bank! (green)"));
+        assertTrue(run("/clear-pd-admin Alex").contains("[Alex, action bar] Server has cleared your PD. (yellow)"));
+        assertEquals(0, balance("Alex"));
     }
 
     @Test

@@ -282,7 +282,7 @@ public class ForgeEvent {
                 })
                 .then(Commands.m_82129_("target", EntityArgument.m_91466_())
                         .executes(context -> {
-                            ServerPlayer player = context.getSource().m_81375_();
+                            String senderName = context.getSource().m_81368_();
 
                             ServerPlayer targetPlayer = EntityArgument.m_91474_(context, "target");
 
@@ -297,7 +297,7 @@ public class ForgeEvent {
 
                                 context.getSource().m_288197_(() -> Component.m_237113_("Cleared " + targetPlayer.m_7755_().getString() + "'s PD."), false);
                                 // The target is told who cleared their balance, in yellow.
-                                targetPlayer.m_5661_(Component.m_237115_(player.m_7755_().getString() + " has cleared your PD.").m_130940_(ChatFormatting.YELLOW), true);
+                                targetPlayer.m_5661_(Component.m_237115_(senderName + " has cleared your PD.").m_130940_(ChatFormatting.YELLOW), true);
                             } else {
                                 context.getSource().m_288197_(() -> Component.m_237113_("Target Player has no currency data. Suppressing command."), false);
                             }
@@ -316,7 +316,7 @@ public class ForgeEvent {
                         .then(Commands.m_82129_("amount", IntegerArgumentType.integer(1))
                                 .executes(context -> {
 
-                                    ServerPlayer player = context.getSource().m_81375_();
+                                    String senderName = context.getSource().m_81368_();
 
                                     ServerPlayer targetPlayer = EntityArgument.m_91474_(context, "target");
                                     int amount = IntegerArgumentType.getInteger(context, "amount");
@@ -330,7 +330,7 @@ public class ForgeEvent {
                                         targetcurrencyCap.setCurrency(targetcurrencyCap.getCurrency() + amount);
                                         SyncCurrencyPacket.syncToTracking(targetPlayer, targetcurrencyCap.getCurrency());
                                         context.getSource().m_288197_(() -> Component.m_237113_("Added  $" + amount + "PD to " + targetPlayer.m_7755_().getString() + "'s bank."), false);
-                                        targetPlayer.m_5661_(Component.m_237115_(player.m_7755_().getString() + " has added  $" + amount + "PD to your bank!").m_130940_(ChatFormatting.GREEN), true);
+                                        targetPlayer.m_5661_(Component.m_237115_(senderName + " has added  $" + amount + "PD to your bank!").m_130940_(ChatFormatting.GREEN), true);
                                         // Add returns the added amount, or 0 if the target has no
                                         // store.
                                         return amount;
@@ -353,7 +353,7 @@ public class ForgeEvent {
                         .then(Commands.m_82129_("amount", IntegerArgumentType.integer(1))
                                 .executes(context -> {
 
-                                    ServerPlayer player = context.getSource().m_81375_();
+                                    String senderName = context.getSource().m_81368_();
 
                                     ServerPlayer targetPlayer = EntityArgument.m_91474_(context, "target");
                                     int amount = IntegerArgumentType.getInteger(context, "amount");
@@ -367,7 +367,7 @@ public class ForgeEvent {
                                         targetcurrencyCap.setCurrency(amount);
                                         SyncCurrencyPacket.syncToTracking(targetPlayer, amount);
                                         context.getSource().m_288197_(() -> Component.m_237113_("Set " + targetPlayer.m_7755_().getString() + "'s bank amount to $" + amount + "PD."), false);
-                                        targetPlayer.m_5661_(Component.m_237115_(player.m_7755_().getString() + " has set your bank to $" + amount + "PD.").m_130940_(ChatFormatting.YELLOW), true);
+                                        targetPlayer.m_5661_(Component.m_237115_(senderName + " has set your bank to $" + amount + "PD.").m_130940_(ChatFormatting.YELLOW), true);
                                         return amount;
                                     } else {
                                         context.getSource().m_288197_(() -> Component.m_237113_("Target Player has no currency data. Suppressing command."), false);
@@ -387,7 +387,7 @@ public class ForgeEvent {
                 .then(Commands.m_82129_("target", EntityArgument.m_91466_())
                         .then(Commands.m_82129_("amount", IntegerArgumentType.integer(1))
                                 .executes(context -> {
-                                    ServerPlayer player = context.getSource().m_81375_();
+                                    String senderName = context.getSource().m_81368_();
 
                                     ServerPlayer targetPlayer = EntityArgument.m_91474_(context, "target");
                                     int amount = IntegerArgumentType.getInteger(context, "amount");
@@ -401,7 +401,7 @@ public class ForgeEvent {
                                         targetcurrencyCap.setCurrency(targetcurrencyCap.getCurrency() - amount);
                                         SyncCurrencyPacket.syncToTracking(targetPlayer, targetcurrencyCap.getCurrency());
                                         context.getSource().m_288197_(() -> Component.m_237113_("Set " + targetPlayer.m_7755_().getString() + "'s payment amount to $" + amount + "PD and took out money."), false);
-                                        targetPlayer.m_5661_(Component.m_237115_(player.m_7755_().getString() + " has set your payment amount to $" + amount + "PD and took out money.").m_130940_(ChatFormatting.YELLOW), true);
+                                        targetPlayer.m_5661_(Component.m_237115_(senderName + " has set your payment amount to $" + amount + "PD and took out money.").m_130940_(ChatFormatting.YELLOW), true);
                                         return amount;
                                     } else {
                                         context.getSource().m_288197_(() -> Component.m_237113_("Target Player has no currency data. Suppressing command."), false);
