@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -23,7 +22,7 @@ public class DCItemGroupModifier {
      * filled.
      */
     public static final Supplier<CreativeModeTab> DC_GROUP = CREATIVE_MODE_TABS.register("dragncurrency", () -> CreativeModeTab.builder()
-            .icon(() -> new ItemStack((ItemLike) DCItems.TEN_DOLLARS.get()))
+            .icon(() -> new ItemStack(DCItems.TEN_DOLLARS.get()))
             .title(Component.translatable("itemGroup.dragncurrency"))
             .displayItems((displayParameters, output) -> {
                 // Accept order is the tab order: dollars from low to high, then cents. A new

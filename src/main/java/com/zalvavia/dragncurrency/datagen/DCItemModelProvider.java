@@ -3,7 +3,6 @@ package com.zalvavia.dragncurrency.datagen;
 import com.zalvavia.dragncurrency.DCItems;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.client.model.generators.ItemModelProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -19,7 +18,7 @@ public class DCItemModelProvider extends ItemModelProvider {
     protected void registerModels() {
         // basicItem gives a flat item/generated model whose single layer is item/<registry name>,
         // so that texture must exist.
-        basicItem((Item) DCItems.ONE_DOLLAR.get());
+        basicItem(DCItems.ONE_DOLLAR.get());
         basicItem(DCItems.FIVE_DOLLARS.get());
         basicItem(DCItems.TEN_DOLLARS.get());
         basicItem(DCItems.TWENTY_DOLLARS.get());
