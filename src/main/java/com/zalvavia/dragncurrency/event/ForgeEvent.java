@@ -256,13 +256,9 @@ public class ForgeEvent {
                     // returns 0.
                     if (player.getCapability(DCCapabilities.CURRENCY_CAPABILITY).isPresent()) {
                         currencyCap = player.getCapability(DCCapabilities.CURRENCY_CAPABILITY).orElse(null);
-                        int total_amt = 0;
-                            total_amt = currencyCap.getCurrency();
-                        // This copy exists because the message lambda needs an effectively final
-                        // value.
-                        int finalTotal_amt = total_amt;
+                        int total_amt = currencyCap.getCurrency();
 
-                        context.getSource().m_288197_(() -> Component.m_237113_("You currently have $" + finalTotal_amt + "PD stored in your bank."), false);
+                        context.getSource().m_288197_(() -> Component.m_237113_("You currently have $" + total_amt + "PD stored in your bank."), false);
                     } else {
                         context.getSource().m_288197_(() -> Component.m_237113_("Player has no currency data. Suppressing command."), false);
                         return 0;
